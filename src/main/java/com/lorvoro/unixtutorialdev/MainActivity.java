@@ -159,9 +159,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     //this is when user presses the back button
     @Override
     public void onBackPressed() {
-        // Back first closes an open search, then falls through to the tab check in the same press.
+        // Back first closes an open search, and does nothing more in that press.
         if (search_View.isSearchOpen()) {
             search_View.closeSearch();
+            return;
         }
         // Off the home tab, Back selects home, which runs the listener above and loads a fresh
         // home_fragment. Only a press while home is already selected finishes the activity.

@@ -65,11 +65,12 @@ public class Command_Class extends AppCompatActivity {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         recyclerView.setAdapter(adapter);
-        prepareAlbums();
+        prepareAlbums(listItem);
+        adapter.notifyDataSetChanged();
     }
 
-    //For the recycler View Data
-    private void prepareAlbums() {
+    //For the recycler View Data, also shown by the bottom navigation's tab
+    public static void prepareAlbums(List<RecyclerItem> listItem) {
         // The add calls below use covers[i] in array order, so index i is the icon of the i-th
         // category.
         int[] covers = new int[]{
@@ -91,7 +92,6 @@ public class Command_Class extends AppCompatActivity {
         listItem.add(new RecyclerItem("User/Group Management",covers[6]));
         listItem.add(new RecyclerItem("Process",covers[7]));
 
-        adapter.notifyDataSetChanged();
     }
 
     //Enables Grid spacing

@@ -62,11 +62,12 @@ public class Example_Class extends AppCompatActivity {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         recyclerView.setAdapter(adapter);
-        prepareAlbums();
+        prepareAlbums(listItem);
+        adapter.notifyDataSetChanged();
     }
 
-    //For the recycler View Data
-    private void prepareAlbums() {
+    //For the recycler View Data, also shown by the bottom navigation's tab
+    public static void prepareAlbums(List<RecyclerItem> listItem) {
         // File Management uses covers[4] and Disk Management uses covers[3], so list order differs
         // from array order. Check the add calls before reordering the array.
         int[] covers = new int[]{
@@ -90,7 +91,6 @@ public class Example_Class extends AppCompatActivity {
         listItem.add(new RecyclerItem("Others",covers[7]));
 
 
-        adapter.notifyDataSetChanged();
     }
 
     //Enables Grid spacing

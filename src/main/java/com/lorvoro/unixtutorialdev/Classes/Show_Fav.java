@@ -4,10 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.lorvoro.unixtutorialdev.Database.Favorites_Database;
+import com.lorvoro.unixtutorialdev.Model.Fav_item;
 import com.lorvoro.unixtutorialdev.R;
 
 /**
@@ -15,6 +19,7 @@ import com.lorvoro.unixtutorialdev.R;
  * intent.
  */
 public class Show_Fav extends AppCompatActivity {
+    private static final int ADD_FAVORITE = 1;
     WebView SimpleWebID;
     static Favorites_Database favorites_database;
     static String title;
@@ -62,6 +67,25 @@ public class Show_Fav extends AppCompatActivity {
             view.loadUrl(request);
             return true;
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, ADD_FAVORITE, Menu.NONE, "Add to Favorites");
+        return true;
+    }
+
+    /**
+     * Stores the shown page, by its title and the link it was opened with, in the favourites.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == ADD_FAVORITE) {
+            favorites_database.add(new Fav_item(title, ex));
+            Toast.makeText(this, title + " added to Favorites", Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class script_status_display extends AppCompatActivity {
 
         listItem.add(new StatusItem("Functions", Util.scriptFunction, "functions"));
 
-        listItem.add(new StatusItem("Network", Util.scriptNetwork, "network"));
+        listItem.add(new StatusItem("Network", Util.scriptNetwork, "network_script"));
 
         listItem.add(new StatusItem("Others", Util.scriptOthers, "others"));
 

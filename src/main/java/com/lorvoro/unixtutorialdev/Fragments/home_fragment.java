@@ -279,7 +279,7 @@ public class home_fragment extends Fragment implements View.OnClickListener{
 
         getResources().getDrawable(R.drawable.ic_badge).mutate().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
 
-        // Cleared first so the label shows no stale level when none of the branches below applies.
+        // Cleared first so the label shows no stale level.
         app_level.setText("");
 
         // Branches are checked in order, so the shared bounds 25, 50 and 75 fall into the earlier
@@ -299,7 +299,7 @@ public class home_fragment extends Fragment implements View.OnClickListener{
             badge2.setColorFilter(Color.RED);
 
         }
-        else if(final_percent>=75 && final_percent<=95){
+        else if(final_percent>=75 && final_percent<=99){
             app_level.setText("Almost Done");
             badge1.setColorFilter(Color.RED);
             badge2.setColorFilter(Color.RED);
