@@ -69,7 +69,9 @@ public abstract class AppTestBase {
     }
 
     protected void mark(String key, String name, boolean done) {
-        new Command_Database(app).write(key, name, done);
+        Command_Database cmd_db = new Command_Database(app);
+        cmd_db.write(key, name, done);
+        cmd_db.close();
     }
 
     protected static String text(View root, int id) {

@@ -32,11 +32,12 @@ public class Command_Database extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns the rows stored under the status key, with the columns name and value.
+     * Returns the rows stored under the status key, with the columns name and value, in the order
+     * they were last written.
      */
     public Cursor read(String key) {
         return getReadableDatabase().rawQuery(
-                "SELECT name, value FROM " + TABLE_NAME + " WHERE status_key = ?", new String[]{key});
+                "SELECT name, value FROM " + TABLE_NAME + " WHERE status_key = ? ORDER BY rowid", new String[]{key});
     }
 
     public boolean isDone(String key, String name) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the favourite pages, one row per link, in the order they were added.
+ * Keeps the favourite pages, one row per link, listed by name.
  */
 public class Favorites_Database extends SQLiteOpenHelper {
 
@@ -46,7 +46,7 @@ public class Favorites_Database extends SQLiteOpenHelper {
 
     public List<Fav_item> readAll() {
         List<Fav_item> list = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT name, link FROM " + TABLE_NAME + " ORDER BY rowid", null);
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT name, link FROM " + TABLE_NAME + " ORDER BY name", null);
         while (cursor.moveToNext()) {
             list.add(new Fav_item(cursor.getString(0), cursor.getString(1)));
         }
