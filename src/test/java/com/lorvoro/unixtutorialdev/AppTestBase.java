@@ -74,6 +74,13 @@ public abstract class AppTestBase {
         cmd_db.close();
     }
 
+    /** Marks count items of the key done, named key0, key1, ... */
+    protected void markMany(String key, int count) {
+        for (int i = 0; i < count; i++) {
+            mark(key, key + i, true);
+        }
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -35,12 +35,6 @@ public class HomeTest extends AppTestBase {
 
     private static final PorterDuffColorFilter RED = new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
 
-    private void markMany(String key, int count) {
-        for (int i = 0; i < count; i++) {
-            mark(key, key + i, true);
-        }
-    }
-
     @Test
     public void progressBlockFollowsTheDoneMarks() {
         View home = launch(MainActivity.class).findViewById(R.id.frame_container);

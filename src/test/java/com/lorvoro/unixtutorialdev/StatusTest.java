@@ -17,12 +17,6 @@ import org.junit.Test;
 /** J19 to J22: the status overview and the command, script and theory status screens. */
 public class StatusTest extends AppTestBase {
 
-    private void markMany(String key, int count) {
-        for (int i = 1; i <= count; i++) {
-            mark(key, key + i, true);
-        }
-    }
-
     @Before
     public void storeMarks() {
         markMany("file_management", 11);
