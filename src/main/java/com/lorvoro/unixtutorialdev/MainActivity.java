@@ -35,10 +35,9 @@ import java.util.Properties;
 public class MainActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     /**
-     * Static, so all instances of this activity share one reference and the latest onCreate call
-     * overwrites it.
+     * This activity's own search view, set in onCreate.
      */
-    public static MaterialSearchView search_View;
+    public MaterialSearchView search_View;
     /**
      * Maps each example name to its theory link, filled from all.properties in onCreate. A name
      * repeated in the file keeps only its last link.

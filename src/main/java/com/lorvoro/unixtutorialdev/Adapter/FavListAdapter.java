@@ -109,7 +109,9 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
                 public void onClick(View view) {
                     // Reads the current adapter position at click time, so rows shifted by
                     // removeItem or restoreItem open the item now shown.
-                    ChangePage(cartList.get(getAdapterPosition()));
+                    // A row being removed has no adapter position, and a tap on it opens nothing.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        ChangePage(cartList.get(getAdapterPosition()));
                 }
             });
         }

@@ -147,6 +147,7 @@ public class Display_all_status extends AppCompatActivity {
         while (cursor.moveToNext()){
             stng.add(cursor.getString(cursor.getColumnIndex("value")));
         }
+        cursor.close();
         double i = 0;
         for (Object st : stng){
             if(st.equals("true")){

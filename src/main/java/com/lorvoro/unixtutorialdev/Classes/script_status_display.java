@@ -156,6 +156,7 @@ public class script_status_display extends AppCompatActivity {
             String value = res.getString(res.getColumnIndex("value"));
             data.add(value);
         }
+        res.close();
         double temp=0;
         for(String check:data){
             if(check.equals("true"))

@@ -155,6 +155,7 @@ public class status_display extends AppCompatActivity {
             String value = res.getString(res.getColumnIndex("value"));
             data.add(value);
         }
+        res.close();
         double temp=0;
         for(String check:data){
             if(check.equals("true"))

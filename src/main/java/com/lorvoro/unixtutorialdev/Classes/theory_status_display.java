@@ -69,6 +69,7 @@ public class theory_status_display extends AppCompatActivity {
                 i++;
             }
         }
+        res.close();
         double temp=0;
         for(String check:data){
             if(check.equals("true"))

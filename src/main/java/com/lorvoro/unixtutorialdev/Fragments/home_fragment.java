@@ -363,6 +363,7 @@ public class home_fragment extends Fragment implements View.OnClickListener{
         while (res.moveToNext()) {
             list.add(res.getString(res.getColumnIndex("value")));
         }
+        res.close();
 
         double count = 0;
         for (String t : list) {
