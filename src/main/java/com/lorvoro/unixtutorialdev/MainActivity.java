@@ -84,13 +84,13 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         }
 
         //navigation view at the bottom of the page
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
 
         // The cast requires the navigation view's parent to be a CoordinatorLayout; any other
         // parent throws ClassCastException here.
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.navigation);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomNavigationView.getLayoutParams();
         layoutParams.setBehavior(new BottomNavigationBehavior());
         toolbar.setTitle("Unix");
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     //the following controls the search view and its control
     private void searchViewCode() {
 
-        search_View = (MaterialSearchView) findViewById(R.id.search_view);
+        search_View = findViewById(R.id.search_view);
 
         search_View.setSuggestions(getResources().getStringArray(R.array.query_suggestions));
         search_View.setEllipsize(true);

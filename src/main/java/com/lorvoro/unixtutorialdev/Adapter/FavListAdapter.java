@@ -101,7 +101,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            order_Title = (TextView) itemView.findViewById(R.id.name);
+            order_Title = itemView.findViewById(R.id.name);
             viewBackground = itemView.findViewById(R.id.view_background);
             viewForeground =  itemView.findViewById(R.id.view_foreground);
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -42,14 +42,14 @@ public class Basic_Theory extends AppCompatActivity {
 
         toolbar = getSupportActionBar();
 
-        shell_script = (ImageView) findViewById(R.id.shell_script);
-        python_script = (ImageView) findViewById(R.id.python_script);
-        perl_script = (ImageView) findViewById(R.id.perl_script);
-        linux_os = (Button) findViewById(R.id.linux_os);
-        solaris_os = (Button) findViewById(R.id.solaris_os);
-        aix_os = (Button) findViewById(R.id.aix_os);
-        hp_os = (Button) findViewById(R.id.hp_os);
-        ubuntu_os = (Button) findViewById(R.id.ubuntu_os);
+        shell_script = findViewById(R.id.shell_script);
+        python_script = findViewById(R.id.python_script);
+        perl_script = findViewById(R.id.perl_script);
+        linux_os = findViewById(R.id.linux_os);
+        solaris_os = findViewById(R.id.solaris_os);
+        aix_os = findViewById(R.id.aix_os);
+        hp_os = findViewById(R.id.hp_os);
+        ubuntu_os = findViewById(R.id.ubuntu_os);
 
         // All eight views share one listener that switches on the view id. A view given this
         // listener but no case in the switch opens the default "Unix" page.
@@ -68,7 +68,7 @@ public class Basic_Theory extends AppCompatActivity {
 
         adapter = new BasicTheoryAdapter(listItem, getApplicationContext());
 
-        recycler_view = (RecyclerView) findViewById(R.id.basic_rv);
+        recycler_view = findViewById(R.id.basic_rv);
 
         // The span count here and the first argument of GridSpacingItemDecoration must match,
         // because the decoration computes the column as position % spanCount.

@@ -24,8 +24,8 @@ public class Certification extends AppCompatActivity {
 
         toolbar = getSupportActionBar();
 
-        current_view = (Button)findViewById(R.id.current_view);
-        rhcsa_view = (Button)findViewById(R.id.rhcsa_view);
+        current_view = findViewById(R.id.current_view);
+        rhcsa_view = findViewById(R.id.rhcsa_view);
 
         current_view.setOnClickListener(ImageListener);
         rhcsa_view.setOnClickListener(ImageListener);

@@ -46,7 +46,7 @@ public class Command_Class extends AppCompatActivity {
 
         adapter = new CommandAdapter(listItem, getApplicationContext());
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         // The span count 2 here must match the decoration's spanCount, or the column offsets are
         // wrong.

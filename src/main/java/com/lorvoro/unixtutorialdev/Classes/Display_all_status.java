@@ -45,12 +45,12 @@ public class Display_all_status extends AppCompatActivity {
 
         cmd_db = new Command_Database(getApplicationContext());
 
-        level1_status = (TextView)findViewById(R.id.level1_status);
-        level2_status = (TextView)findViewById(R.id.level2_status);
-        level3_status = (TextView)findViewById(R.id.level3_status);
-        command_button = (Button)findViewById(R.id.command_button);
-        theory_button = (Button)findViewById(R.id.theory_button);
-        script_button = (Button)findViewById(R.id.script_button);
+        level1_status = findViewById(R.id.level1_status);
+        level2_status = findViewById(R.id.level2_status);
+        level3_status = findViewById(R.id.level3_status);
+        command_button = findViewById(R.id.command_button);
+        theory_button = findViewById(R.id.theory_button);
+        script_button = findViewById(R.id.script_button);
 
         command_button.setOnClickListener(ButtonListener);
         theory_button.setOnClickListener(ButtonListener);

@@ -45,7 +45,7 @@ public class Example_Class extends AppCompatActivity {
 
         adapter = new ExampleIndexAdapter(listItem, getApplicationContext());
 
-        recyclerView = (RecyclerView) findViewById(R.id.example_recycler_view);
+        recyclerView = findViewById(R.id.example_recycler_view);
 
         // The span count 2 here must match the decoration's spanCount.
         final GridLayoutManager manager = new GridLayoutManager(getApplicationContext(),2);

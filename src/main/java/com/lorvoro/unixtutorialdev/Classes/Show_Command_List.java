@@ -31,7 +31,7 @@ public class Show_Command_List extends AppCompatActivity {
         for (int i = 1; i <= count; i++) {
             listItem.add(new CmdItem(prop.getProperty("exName" + i), prop.getProperty("example" + i), prop.getProperty("heading" + i)));
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new CommandListAdapter(listItem, prop.getProperty("key"), this));
     }

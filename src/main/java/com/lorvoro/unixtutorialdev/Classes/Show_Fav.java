@@ -44,7 +44,7 @@ public class Show_Fav extends AppCompatActivity {
         // A missing "keyOption" extra becomes the string "null", and that is what gets loaded.
         ex = String.valueOf(screen.getStringExtra("keyOption"));
 
-        SimpleWebID = (WebView)findViewById(R.id.SimpleWebID);
+        SimpleWebID = findViewById(R.id.SimpleWebID);
         SimpleWebID.setWebViewClient(new CustomWebViewClient());
 
         SimpleWebID.getSettings().setJavaScriptEnabled(true);

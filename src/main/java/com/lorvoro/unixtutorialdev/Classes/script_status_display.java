@@ -41,13 +41,13 @@ public class script_status_display extends AppCompatActivity {
         toolbar.setTitle("Status View ");
 
         listItem = new ArrayList<>();
-        progress_bar = (ProgressBar) findViewById(R.id.main_progress_bar);
+        progress_bar = findViewById(R.id.main_progress_bar);
 
         cmd_db = new Command_Database(getApplicationContext());
 
-        percent=(TextView)findViewById(R.id.percent);
+        percent=findViewById(R.id.percent);
         progress_adapter = new Progress_Adapter(listItem, getApplicationContext());
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         // With one column and includeEdge on, every item gets the spacing on left, right and

@@ -32,12 +32,12 @@ public class theory_status_display extends AppCompatActivity {
 
         CompletedNameList = new ArrayList<String>();
 
-        progress_bar = (ProgressBar) findViewById(R.id.main_progress_bar);
+        progress_bar = findViewById(R.id.main_progress_bar);
 
         cmd_db = new Command_Database(getApplicationContext());
 
-        percent=(TextView)findViewById(R.id.percent);
-        comp=(TextView)findViewById(R.id.comp);
+        percent=findViewById(R.id.percent);
+        comp=findViewById(R.id.comp);
 
         // GetPercent must run before comp.setText, because it fills CompletedName as it reads.
         // With totalTheory 8, 3 done gives 37.5, shown as 37.

@@ -135,7 +135,7 @@ public class home_fragment extends Fragment implements View.OnClickListener{
         models.add(new BasicItem("Repository", "Unix Script Git Repository", R.color.DarkColor));
         imageViewerAdapter = new ImageViewerAdapter(models, getActivity());
 
-        viewPager = (ViewPager)view.findViewById(R.id.viewPager);
+        viewPager = view.findViewById(R.id.viewPager);
         viewPager.setAdapter(imageViewerAdapter);
         // Padding is in raw pixels, so the side inset varies in physical size between screen
         // densities.
