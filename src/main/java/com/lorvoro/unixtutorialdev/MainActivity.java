@@ -90,8 +90,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
         // The cast requires the navigation view's parent to be a CoordinatorLayout; any other
         // parent throws ClassCastException here.
-        BottomNavigationView bottomNavigationView = findViewById(R.id.navigation);
-        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomNavigationView.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) navigation.getLayoutParams();
         layoutParams.setBehavior(new BottomNavigationBehavior());
         toolbar.setTitle("Unix");
         // The first tab's content is loaded the same way as a tab switch, so it also gets a back
@@ -198,12 +197,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                     // Starting an activity from the application context rather than an activity
                     // needs FLAG_ACTIVITY_NEW_TASK.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Bundle bundle = new Bundle();
 
                     intent.putExtra("keyTitle", s);
                     // Show_Fav reads keyTitle for the title and keyOption for the page link.
                     intent.putExtra("keyOption", searchMap.get(s));
-                    intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
                     Toast.makeText(getApplicationContext(), "No Match found", Toast.LENGTH_LONG).show();
@@ -253,12 +250,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
                 // Required because the intent is started from the application context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Bundle bundle = new Bundle();
 
                 intent.putExtra("keyTitle", "All Commands");
                 // Opens the bundled asset page that lists all commands.
                 intent.putExtra("keyOption", "file:///android_asset/atoz.html");
-                intent.putExtras(bundle);
                 getApplicationContext().startActivity(intent);
                 return true;
             default:

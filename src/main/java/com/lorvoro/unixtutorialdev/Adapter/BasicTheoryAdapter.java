@@ -2,7 +2,6 @@ package com.lorvoro.unixtutorialdev.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,11 +107,9 @@ public class BasicTheoryAdapter extends RecyclerView.Adapter<BasicTheoryAdapter.
         Intent intent = new Intent(mContext, Show_Fav.class);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Bundle bundle = new Bundle();
 
         intent.putExtra("keyTitle", title);
         intent.putExtra("keyOption", option);
-        intent.putExtras(bundle);
         mContext.startActivity(intent);
     }
 

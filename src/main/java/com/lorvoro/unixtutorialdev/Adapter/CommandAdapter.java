@@ -2,7 +2,6 @@ package com.lorvoro.unixtutorialdev.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,11 +88,9 @@ public class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.viewHold
 
             // Needed because mContext may be a non-activity context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Bundle bundle = new Bundle();
 
             intent.putExtra("keyName", name);
             intent.putExtra("keyFile",file);
-            intent.putExtras(bundle);
             mContext.startActivity(intent);
         }
 

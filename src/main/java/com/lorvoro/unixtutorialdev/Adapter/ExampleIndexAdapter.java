@@ -2,7 +2,6 @@ package com.lorvoro.unixtutorialdev.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,11 +93,9 @@ public class ExampleIndexAdapter extends RecyclerView.Adapter<ExampleIndexAdapte
 
         // Needed because mContext may be a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Bundle bundle = new Bundle();
 
         intent.putExtra("keyTitle", title);
         intent.putExtra("keyFile", file);
-        intent.putExtras(bundle);
         mContext.startActivity(intent);
     }
 

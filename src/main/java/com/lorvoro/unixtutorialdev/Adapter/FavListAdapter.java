@@ -2,7 +2,6 @@ package com.lorvoro.unixtutorialdev.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,11 +80,9 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
         Intent intent = new Intent(context, Show_Fav.class);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Bundle bundle = new Bundle();
 
         intent.putExtra("keyTitle", fav_item.getFavName());
         intent.putExtra("keyOption", fav_item.getFavEx());
-        intent.putExtras(bundle);
         context.startActivity(intent);
     }
 

@@ -209,10 +209,8 @@ public class Basic_Theory extends AppCompatActivity {
         // FLAG_ACTIVITY_NEW_TASK. Without it the platform rejects the start.
         Intent ChangebuttonActivity = new Intent(getApplicationContext(),Show_Fav.class);
         ChangebuttonActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Bundle TransferBundle = new Bundle();
         ChangebuttonActivity.putExtra("keyTitle",title);
         ChangebuttonActivity.putExtra("keyOption",Html_File);
-        ChangebuttonActivity.putExtras(TransferBundle);
         getApplicationContext().startActivity(ChangebuttonActivity);
     }
 

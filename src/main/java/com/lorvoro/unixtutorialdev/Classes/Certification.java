@@ -58,10 +58,8 @@ public class Certification extends AppCompatActivity {
         // The application context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
         Intent ChangebuttonActivity = new Intent(getApplicationContext(),Show_Fav.class);
         ChangebuttonActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Bundle TransferBundle = new Bundle();
         ChangebuttonActivity.putExtra("keyTitle",title);
         ChangebuttonActivity.putExtra("keyOption",Html_File);
-        ChangebuttonActivity.putExtras(TransferBundle);
         getApplicationContext().startActivity(ChangebuttonActivity);
     }
 

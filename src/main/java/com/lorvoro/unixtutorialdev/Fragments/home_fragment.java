@@ -202,20 +202,16 @@ public class home_fragment extends Fragment implements View.OnClickListener{
                 if(position_value.equals("Repository")){
                     Intent i = new Intent(getContext(), Show_Fav.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Bundle extras = new Bundle();
                     i.putExtra("keyTitle", "Git");
                     i.putExtra("keyOption", "https://repo.example/scripts");
-                    i.putExtras(extras);
                     getContext().startActivity(i);
 
                 }
                 if(position_value.equals("Q & A")){
                     Intent i = new Intent(getContext(), Show_Fav.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Bundle extras = new Bundle();
                     i.putExtra("keyTitle", "Q & A");
                     i.putExtra("keyOption", "file:///android_asset/info/q&a.html");
-                    i.putExtras(extras);
                     getContext().startActivity(i);
                 }
                 if(position_value.equals("PowerShell App Link")){
@@ -232,10 +228,8 @@ public class home_fragment extends Fragment implements View.OnClickListener{
                 if(position_value.equals("About")){
                     Intent i = new Intent(getContext(),Show_Fav.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    Bundle extras = new Bundle();
                     i.putExtra("keyTitle", "About");
                     i.putExtra("keyOption", "file:///android_asset/info/aboutapp.html");
-                    i.putExtras(extras);
                     getContext().startActivity(i);
                 }
 
@@ -345,10 +339,8 @@ public class home_fragment extends Fragment implements View.OnClickListener{
     public void ChangeActivity(String title,String option){
         Intent i = new Intent(getContext(), Show_Fav.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Bundle extras = new Bundle();
         i.putExtra("keyTitle", title);
         i.putExtra("keyOption",option);
-        i.putExtras(extras);
         getContext().startActivity(i);
     }
 
