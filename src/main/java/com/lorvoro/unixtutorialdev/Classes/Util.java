@@ -17,8 +17,8 @@ static int cmdFileMngt=11;
 /**
  * 11+4+5+8+10+4+3+9 = 54, held as a double so dividing a count by it is not integer division.
  */
-static  double totalCommands=(cmdFileMngt+cmdDisk+cmdInstall+cmdNetwork+cmdFilter+cmdProcess+cmdUserMgt+cmdUtil);
-    static double totalTheory=8;
+public static double totalCommands=(cmdFileMngt+cmdDisk+cmdInstall+cmdNetwork+cmdFilter+cmdProcess+cmdUserMgt+cmdUtil);
+    public static double totalTheory=8;
 
     static int scriptBasic=5;
     static  int scriptDisk=3;
@@ -32,5 +32,5 @@ static  double totalCommands=(cmdFileMngt+cmdDisk+cmdInstall+cmdNetwork+cmdFilte
     /**
      * 5+3+3+2+10+1+2+1 = 27.
      */
-    static double totalScripts=(scriptBasic+scriptOthers+scriptNetwork+scriptCondition+scriptDisk+scriptFileMngt+scriptFunction+scriptSql);
+    public static double totalScripts=(scriptBasic+scriptOthers+scriptNetwork+scriptCondition+scriptDisk+scriptFileMngt+scriptFunction+scriptSql);
 }

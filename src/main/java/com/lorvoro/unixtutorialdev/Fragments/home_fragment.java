@@ -240,22 +240,17 @@ public class home_fragment extends Fragment implements View.OnClickListener{
         double count = GetPercent("basic") + GetPercent("disk") + GetPercent("others")
                 + GetPercent("network_script") + GetPercent("condition") + GetPercent("file_mngt") + GetPercent("functions")
                 + GetPercent("sql");
-        // Fixed number of script items across the eight categories above; it must track the stored
-        // data, or the percent drifts and can pass 100.
-        double total = 27;
-        double script_percent = (count / total) * 100;
+        // Util.totalScripts is the number of script items across the eight categories above.
+        double script_percent = (count / Util.totalScripts) * 100;
 
         double cmd_count = GetPercent("file_management") + GetPercent("disk_management") + GetPercent("install")
                 + GetPercent("network") + GetPercent("Pipes_Filters") +
                 GetPercent("process") + GetPercent("user_management") + GetPercent("utilities");
-        // Fixed number of command items across the eight categories above; keep it in step with
-        // the stored rows.
-        double cmd_total = 54;
-        double cmd_percent = (cmd_count / cmd_total) * 100;
+        // Util.totalCommands is the number of command items across the eight categories above.
+        double cmd_percent = (cmd_count / Util.totalCommands) * 100;
 
         double theory_count = GetPercent("theory");
-        double theory_total = 8;
-        double theory_percent = (theory_count / theory_total) * 100;
+        double theory_percent = (theory_count / Util.totalTheory) * 100;
 
         double percent_total = 3;
 
