@@ -75,11 +75,11 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         // throw, and a missing exName entry is stored under a null key.
         count = Integer.parseInt(prop.getProperty("option"));
         for (int i = 1; i <= count; i++) {
-            String where = "exName" + i;
-            String op = prop.getProperty(where);
-            String theory = "theory" + i;
-            String link = prop.getProperty(theory);
-            searchMap.put(op, link);
+            String nameKey = "exName" + i;
+            String name = prop.getProperty(nameKey);
+            String linkKey = "theory" + i;
+            String link = prop.getProperty(linkKey);
+            searchMap.put(name, link);
 
         }
 

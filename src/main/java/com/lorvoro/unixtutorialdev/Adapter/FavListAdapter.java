@@ -26,11 +26,11 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
      * The list passed in is kept, not copied, so removeItem and restoreItem change the caller's
      * list too.
      */
-    private List<Fav_item> cartList;
+    private List<Fav_item> favList;
 
-    public FavListAdapter(Context context, List<Fav_item> cartList) {
+    public FavListAdapter(Context context, List<Fav_item> favList) {
         this.context = context;
-        this.cartList = cartList;
+        this.favList = favList;
     }
 
 
@@ -44,13 +44,13 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final Fav_item fav_item = cartList.get(position);
-        holder.order_Title.setText(fav_item.getFavName());
+        final Fav_item fav_item = favList.get(position);
+        holder.fav_name.setText(fav_item.getFavName());
     }
 
     @Override
     public int getItemCount() {
-        return cartList.size();
+        return favList.size();
     }
 
 
@@ -59,7 +59,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
      * animates in place.
      */
     public void removeItem(int position) {
-        cartList.remove(position);
+        favList.remove(position);
         // notify the item removed by position
         // to perform recycler view delete animations
         // NOTE: don't call notifyDataSetChanged()
@@ -71,7 +71,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
      * from restores the earlier order.
      */
     public void restoreItem(Fav_item item, int position) {
-        cartList.add(position, item);
+        favList.add(position, item);
         // notify item added by position
         notifyItemInserted(position);
     }
@@ -88,7 +88,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView order_Title;
+        public TextView fav_name;
         /**
          * These layouts are exposed for callers; the adapter itself never uses them.
          */
@@ -98,7 +98,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            order_Title = itemView.findViewById(R.id.name);
+            fav_name = itemView.findViewById(R.id.name);
             viewBackground = itemView.findViewById(R.id.view_background);
             viewForeground =  itemView.findViewById(R.id.view_foreground);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +108,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.MyViewHo
                     // removeItem or restoreItem open the item now shown.
                     // A row being removed has no adapter position, and a tap on it opens nothing.
                     if (getAdapterPosition() != RecyclerView.NO_POSITION)
-                        ChangePage(cartList.get(getAdapterPosition()));
+                        ChangePage(favList.get(getAdapterPosition()));
                 }
             });
         }

@@ -59,7 +59,7 @@ public class Display_all_status extends AppCompatActivity {
 
         // Each GetPercent call returns a count of "true" rows for one key, not a percentage.
         double basic, disk, others, network, condition, file_mngt, functions, sql, total_script;
-        double file_management, disk_management, install, others_com, Pipes_Filters, process, user_management, utilities, total_percent;
+        double file_management, disk_management, install, network_com, Pipes_Filters, process, user_management, utilities, total_percent;
         double theory;
 
         basic=GetPercent("basic");
@@ -83,13 +83,13 @@ public class Display_all_status extends AppCompatActivity {
         file_management=GetPercent("file_management");
         disk_management=GetPercent("disk_management");
         install=GetPercent("install");
-        others_com=GetPercent("network");
+        network_com=GetPercent("network");
         Pipes_Filters=GetPercent("Pipes_Filters");
         process=GetPercent("process");
         user_management=GetPercent("user_management");
         utilities=GetPercent("utilities");
 
-        total_percent=(file_management+disk_management+install+others_com+Pipes_Filters+process+user_management+utilities) /Util.totalCommands * 100;
+        total_percent=(file_management+disk_management+install+network_com+Pipes_Filters+process+user_management+utilities) /Util.totalCommands * 100;
         String commandPercentage = (int) total_percent + "%";
         level1_status.setText(commandPercentage);
 
@@ -142,15 +142,15 @@ public class Display_all_status extends AppCompatActivity {
     private double GetPercent(String status)
     {
         Cursor cursor;
-        ArrayList<String> stng= new ArrayList<>();
+        ArrayList<String> values= new ArrayList<>();
         cursor=cmd_db.read(status);
         while (cursor.moveToNext()){
-            stng.add(cursor.getString(cursor.getColumnIndex("value")));
+            values.add(cursor.getString(cursor.getColumnIndex("value")));
         }
         cursor.close();
         double i = 0;
-        for (Object st : stng){
-            if(st.equals("true")){
+        for (String value : values){
+            if(value.equals("true")){
                 i++;
             }
         }

@@ -59,13 +59,13 @@ public class theory_status_display extends AppCompatActivity {
         while(res.moveToNext()) {
             String value = res.getString(res.getColumnIndex("value"));
             data.add(value);
-            String CompletedName1 = res.getString(res.getColumnIndex("name"));
-            Log.e("Data","Display Name: "+CompletedName1);
+            String name = res.getString(res.getColumnIndex("name"));
+            Log.e("Data","Display Name: "+name);
             if(value.equals("true")) {
-                CompletedNameList.add(CompletedName1);
+                CompletedNameList.add(name);
                 // Each entry ends in "\r\n"; if nothing is completed CompletedName stays empty and
                 // the view shows no text.
-                CompletedName = CompletedName+i+". "+CompletedName1 + "\r\n";
+                CompletedName = CompletedName+i+". "+name + "\r\n";
                 i++;
             }
         }

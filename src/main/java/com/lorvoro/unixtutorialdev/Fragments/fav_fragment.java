@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class fav_fragment extends Fragment {
 
-    private List<Fav_item> cartList;
+    private List<Fav_item> favList;
     private FavListAdapter adapter;
     private Favorites_Database favorites_database;
 
@@ -31,8 +31,8 @@ public class fav_fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.index_fragment, container, false);
         favorites_database = new Favorites_Database(getContext());
-        cartList = favorites_database.readAll();
-        adapter = new FavListAdapter(getActivity(), cartList);
+        favList = favorites_database.readAll();
+        adapter = new FavListAdapter(getActivity(), favList);
         final RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
@@ -46,7 +46,7 @@ public class fav_fragment extends Fragment {
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
-                final Fav_item fav_item = cartList.get(position);
+                final Fav_item fav_item = favList.get(position);
                 adapter.removeItem(position);
                 favorites_database.delete(fav_item);
                 Snackbar.make(recyclerView, fav_item.getFavName() + " removed from favorites", Snackbar.LENGTH_LONG)
