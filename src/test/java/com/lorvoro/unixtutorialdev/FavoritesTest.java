@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J17's favourites menu and J18 the Favourites tab with swipe and Undo. */
+/** The page viewer's favourites menu and the Favourites tab with swipe and Undo. */
 public class FavoritesTest extends AppTestBase {
 
     /** Opens the example's page from its list, as a user does, and adds it from the menu. */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J5 progress, J6 links, J7 sections, J8 tiles and J9 cards of the Home tab. */
+/** The Home tab: progress, links, sections, tiles and cards. */
 public class HomeTest extends AppTestBase {
 
     private static final PorterDuffColorFilter RED = new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);

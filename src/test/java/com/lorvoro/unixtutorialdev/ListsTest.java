@@ -20,7 +20,7 @@ import com.lorvoro.unixtutorialdev.Database.Command_Database;
 
 import org.junit.Test;
 
-/** J12 to J16: the category grids, the command, example and theory lists and their done marks. */
+/** The category grids, the command, example and theory lists and their done marks. */
 public class ListsTest extends AppTestBase {
 
     private static final String[] COMMAND_FILES = {"file_management", "disk_management", "Pipes_Filters", "network",

@@ -20,7 +20,7 @@ import com.lorvoro.unixtutorialdev.Fragments.index_fragment;
 
 import org.junit.Test;
 
-/** J1 start, J2 tabs and Back, J23 the bar hiding on scroll. */
+/** Start, tabs and Back, and the bar hiding on scroll. */
 public class NavigationTest extends AppTestBase {
 
     @Test

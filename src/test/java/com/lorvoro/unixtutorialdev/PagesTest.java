@@ -16,7 +16,7 @@ import com.lorvoro.unixtutorialdev.Classes.Show_Fav;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J10 basic theory, J11 certification, J17 the page viewer. */
+/** Basic theory, certification and the page viewer. */
 public class PagesTest extends AppTestBase {
 
     private static final String ASSET = "file:///android_asset/info/";

@@ -16,7 +16,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 search and J4 all commands, from MainActivity's action bar. */
+/** Search and all commands, from MainActivity's action bar. */
 public class SearchTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.lorvoro.unixtutorialdev.Classes.theory_status_display;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J19 to J22: the status overview and the command, script and theory status screens. */
+/** The status overview and the command, script and theory status screens. */
 public class StatusTest extends AppTestBase {
 
     @Before
