@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** The data the jobs read: the asset lists, their pages, the search index and the done marks. */
+/** The data the screens read: the asset lists, their pages, the search index and the done marks. */
 public class DataTest extends AppTestBase {
 
     private static Map<String, Integer> listCounts() {
